@@ -42,6 +42,23 @@ public class Parse {
             
       // Extract all values for each axis, then calculate the max value of any magnitude:
       extractAxes(plotList);
+      
+      // Bounds of each axis over the close, other and query lists:
+      ArrayList<Float> allX = new ArrayList<Float>(_closeAxisX);
+      allX.addAll(_otherAxisX);
+      allX.addAll(_queryAxisX);
+      ArrayList<Float> allY = new ArrayList<Float>(_closeAxisY);
+      allY.addAll(_otherAxisY);
+      allY.addAll(_queryAxisY);
+      ArrayList<Float> allZ = new ArrayList<Float>(_closeAxisZ);
+      allZ.addAll(_otherAxisZ);
+      allZ.addAll(_queryAxisZ);
+      _maxX = getMax(allX);
+      _maxY = getMax(allY);
+      _maxZ = getMax(allZ);
+      _minX = getMin(allX);
+      _minY = getMin(allY);
+      _minZ = getMin(allZ);
             
       float []pointsToEval = {_maxX, _maxY, _maxZ, _minX, _minY, _minZ};
             

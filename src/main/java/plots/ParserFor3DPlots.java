@@ -64,6 +64,22 @@ public class ParserFor3DPlots {
         extractAxes(otherScan, "other");
         extractAxes(queryScan, "query");
 
+        // Bounds of each axis over the close, other and query lists:
+        ArrayList<Float> allX = new ArrayList<Float>(_closeAxisX);
+        allX.addAll(_otherAxisX);
+        allX.addAll(_queryAxisX);
+        ArrayList<Float> allY = new ArrayList<Float>(_closeAxisY);
+        allY.addAll(_otherAxisY);
+        allY.addAll(_queryAxisY);
+        ArrayList<Float> allZ = new ArrayList<Float>(_closeAxisZ);
+        allZ.addAll(_otherAxisZ);
+        allZ.addAll(_queryAxisZ);
+        _maxX = getMax(allX);
+        _maxY = getMax(allY);
+        _maxZ = getMax(allZ);
+        _minX = getMin(allX);
+        _minY = getMin(allY);
+        _minZ = getMin(allZ);
 
          float []pointsToEval = {_maxX, _maxY, _maxZ, _minX, _minY, _minZ};
 
