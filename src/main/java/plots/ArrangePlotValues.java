@@ -61,7 +61,18 @@ public class ArrangePlotValues {
         	_medianVals = findMedianVals(_queryAxisX, _queryAxisY, _queryAxisZ);
 
 
+        	// Bounds of the query axes, the only ones filled here, then the largest magnitude:
+        	_maxX = getMax(_queryAxisX);
+        	_maxY = getMax(_queryAxisY);
+        	_maxZ = getMax(_queryAxisZ);
+        	_minX = getMin(_queryAxisX);
+        	_minY = getMin(_queryAxisY);
+        	_minZ = getMin(_queryAxisZ);
+
         	float []pointsToEval = {_maxX, _maxY, _maxZ, _minX, _minY, _minZ};
+        	for (float point : pointsToEval) {
+        		absMax = Math.max(absMax, Math.abs(point));
+        	}
 
 	        // This order is fixed: PlotPyramid reads indices 0, 3, 6 as close, 1, 4, 7 as other
 	        // and 2, 5, 8 as query, each as an x, y, z triple.

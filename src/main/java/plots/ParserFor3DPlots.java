@@ -46,13 +46,12 @@ public class ParserFor3DPlots {
     }
 
     public void parseText() {
-        try {
-
         // Relative names resolve against the working directory. A missing file throws
         // FileNotFoundException, which the IOException catch below handles, so nothing is parsed.
-        FileReader closeRead = new FileReader("close.txt"); // Text files holding the points
-        FileReader otherRead = new FileReader("other.txt");
-        FileReader queryRead = new FileReader("query.txt");
+        // The readers opened so far are closed on every way out of the try.
+        try (FileReader closeRead = new FileReader("close.txt"); // Text files holding the points
+             FileReader otherRead = new FileReader("other.txt");
+             FileReader queryRead = new FileReader("query.txt")) {
 
         Scanner closeScan= new Scanner(closeRead);
         Scanner otherScan= new Scanner(otherRead);

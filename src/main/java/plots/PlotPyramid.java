@@ -42,6 +42,7 @@ public class PlotPyramid extends Applet {
 	private float resizeVal;
 	private float resizeFactor;
 	private final float maxCubeSize = 100;
+	private boolean _navigationAdded = false;
 
 
     public void calcResizeFactor( float resizeVal ){
@@ -105,8 +106,7 @@ public class PlotPyramid extends Applet {
 
 
 		// 1000 vertices make 500 lines. Each of the 250 passes adds one line along x and one along
-		// z at offset l. l starts at -1000 and grows by 82.99, ending near 19664.5 on the last
-		// pass.
+		// z at offset l. l steps evenly from -1000 to 1000, so the grid spans the +-1000 square.
 		LineArray landGeom = new LineArray(1000, GeometryArray.COORDINATES
 				| GeometryArray.COLOR_3);
 
@@ -116,12 +116,12 @@ public class PlotPyramid extends Applet {
 			landGeom.setCoordinate(c + 1, new Point3f(1000.0f, 0.0f, l));
 			landGeom.setCoordinate(c + 2, new Point3f(l, 0.0f, -1000.0f));
 			landGeom.setCoordinate(c + 3, new Point3f(l, 0.0f, 1000.0f));
-			l += 82.990f;
+			l += 2000.0f / 249;
 		}
 
 		Color3f c = new Color3f(0.1f, 0.8f, 0.1f);
-		// Only the first 100 of the 1000 vertices get this green.
-		for (int i = 0; i < 100; i++) {
+		// All 1000 vertices get this green.
+		for (int i = 0; i < 1000; i++) {
 			landGeom.setColor(i, c);
 		}
 		return new Shape3D(landGeom);
@@ -184,6 +184,10 @@ public class PlotPyramid extends Applet {
         vpTrans.setTransform(T3D);
 
 
+        // The three scenes share one view, so only the first one gets the key and mouse behaviors.
+        if (!_navigationAdded) {
+        _navigationAdded = true;
+
         // Create a key navigator behavior for the view and make it scheduling bounds:
         KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(vpTrans);
         // Behaviors react only while the view's activation region meets this sphere of radius 1000
@@ -210,6 +214,7 @@ public class PlotPyramid extends Applet {
         myMouseZoom.setTransformGroup(vpTrans);
         myMouseZoom.setSchedulingBounds(mouseBounds);
         objRoot.addChild(myMouseZoom);
+        }
 
        // Compiled before it is added to the universe. Nodes without set capabilities cannot be
        // changed afterwards.
