@@ -113,14 +113,11 @@ public class ArrangePlotValues {
     	float x = (float)list[0] * _scaleVal;
     	float y = (float)list[1] * _scaleVal;
     	float z = (float)list[2] * _scaleVal;
-		float newXVal = x;
-		float newYVal = y;
-		float newZVal = z;
 
         // Since closeness is ignored, all values go to the query axes:
-		_queryAxisX.add(newXVal);
-		_queryAxisY.add(newYVal);
-		_queryAxisZ.add(newZVal);
+		_queryAxisX.add(x);
+		_queryAxisY.add(y);
+		_queryAxisZ.add(z);
 
     }
 
