@@ -122,36 +122,36 @@ public class ArrangePlotValues {
     }
 
     // Finds the median value of each query axis
-    private float[] findMedianVals(ArrayList<Float> _queryAxisX, ArrayList<Float> _queryAxisY, ArrayList<Float> _queryAxisZ) {
+    private float[] findMedianVals(ArrayList<Float> queryAxisX, ArrayList<Float> queryAxisY, ArrayList<Float> queryAxisZ) {
 
     	float[] medVals = new float[3];
 
     	// Sort copies so the plotted points keep their coordinates together
-    	_queryAxisX = new ArrayList<Float>(_queryAxisX);
-    	_queryAxisY = new ArrayList<Float>(_queryAxisY);
-    	_queryAxisZ = new ArrayList<Float>(_queryAxisZ);
+    	queryAxisX = new ArrayList<Float>(queryAxisX);
+    	queryAxisY = new ArrayList<Float>(queryAxisY);
+    	queryAxisZ = new ArrayList<Float>(queryAxisZ);
 
-    	Collections.sort(_queryAxisX);
-    	Collections.sort(_queryAxisY);
-    	Collections.sort(_queryAxisZ);
+    	Collections.sort(queryAxisX);
+    	Collections.sort(queryAxisY);
+    	Collections.sort(queryAxisZ);
 
     	// For odd n the index ((n/2-1)+(n/2+1))/2 equals n/2, the middle: n=5 gives (1+3)/2 = 2.
     	// For even n this takes the upper of the two middle values: n=4 gives index 2. An empty
     	// list throws on get(0), so no PlotPyramid is built.
-    	if (_queryAxisX.size()%2 != 0) {
-	           medVals[0] = _queryAxisX.get(( (_queryAxisX.size()/2-1) + (_queryAxisX.size()/2+1) )/2 );
+    	if (queryAxisX.size()%2 != 0) {
+	           medVals[0] = queryAxisX.get(( (queryAxisX.size()/2-1) + (queryAxisX.size()/2+1) )/2 );
     	} else {
-	           medVals[0] = _queryAxisX.get(_queryAxisX.size()/2);
+	           medVals[0] = queryAxisX.get(queryAxisX.size()/2);
     	}
-    	if (_queryAxisY.size()%2 != 0) {
-	           medVals[1] = _queryAxisY.get(( (_queryAxisY.size()/2-1) + (_queryAxisY.size()/2+1) )/2 );
+    	if (queryAxisY.size()%2 != 0) {
+	           medVals[1] = queryAxisY.get(( (queryAxisY.size()/2-1) + (queryAxisY.size()/2+1) )/2 );
     	} else {
-	           medVals[1] = _queryAxisY.get(_queryAxisY.size()/2);
+	           medVals[1] = queryAxisY.get(queryAxisY.size()/2);
     	}
-    	if (_queryAxisZ.size()%2 != 0) {
-	           medVals[2] = _queryAxisZ.get(( (_queryAxisZ.size()/2-1) + (_queryAxisZ.size()/2+1) )/2 );
+    	if (queryAxisZ.size()%2 != 0) {
+	           medVals[2] = queryAxisZ.get(( (queryAxisZ.size()/2-1) + (queryAxisZ.size()/2+1) )/2 );
     	} else {
-	           medVals[2] = _queryAxisZ.get(_queryAxisZ.size()/2);
+	           medVals[2] = queryAxisZ.get(queryAxisZ.size()/2);
     	}
 
         return medVals;
