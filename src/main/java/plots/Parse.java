@@ -217,7 +217,7 @@ public class Parse {
     
   private float getCubeMultiple(float min, float max) {
     // For example, min -1 and max 3 give 2/4 = 0.5. Equal bounds give Infinity.
-    return (float)2/(max-min);
+    return 2f/(max-min);
   }
     
     

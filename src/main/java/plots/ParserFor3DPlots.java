@@ -197,7 +197,7 @@ public class ParserFor3DPlots {
 
     private float getCubeMultiple(float min, float max) {
     	// For example, min -1 and max 3 give 2/4 = 0.5.
-    	return (float)2/(max-min);
+    	return 2f/(max-min);
     }
 
 
