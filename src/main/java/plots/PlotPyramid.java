@@ -50,7 +50,7 @@ public class PlotPyramid extends Applet {
           System.out.println("Resize Factor is: " + resizeFactor);
 
 
-	};
+	}
 
 
 
@@ -96,9 +96,7 @@ public class PlotPyramid extends Applet {
 		pyGeom.setColor(3, color);
 		pyGeom.setColor(4, color);
 
-		Shape3D pyramid = new Shape3D(pyGeom);
-
-		return pyramid;
+		return new Shape3D(pyGeom);
 
 	}
 
@@ -152,8 +150,7 @@ public class PlotPyramid extends Applet {
 	    // All points show one pyramid through a Link to this SharedGroup instead of each holding
 	    // its own geometry.
 	    SharedGroup share = new SharedGroup();
-        Shape3D pyra = createPyramid(col);
-        share.addChild(pyra);
+        share.addChild(createPyramid(col));
 
 
         for(int i = 0; i < _axes.get(xIndex).size(); i++){
