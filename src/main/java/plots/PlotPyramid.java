@@ -243,7 +243,7 @@ public class PlotPyramid extends Applet {
         	         SimpleUniverse.getPreferredConfiguration();
 
         	       Canvas3D canvas3D = new Canvas3D(config);
-        	       add( "Center", canvas3D);
+        	       add(BorderLayout.CENTER, canvas3D);
 
         	       SimpleUniverse simpleU = new SimpleUniverse(canvas3D);
 
