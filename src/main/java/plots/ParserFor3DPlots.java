@@ -107,7 +107,7 @@ public class ParserFor3DPlots {
 
 
 
-    // This one fills up _*AxisVal
+    // This one fills up the _*Axis* lists of the given type
     private void extractAxes(Scanner scan, String type) {
 		// Reads three numbers per pass. If a file's token count is not a multiple of three, or a
 		// token is not a number, nextDouble throws. That exception is not an IOException, so it
